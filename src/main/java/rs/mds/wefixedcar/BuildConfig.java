@@ -1,0 +1,12 @@
+package rs.mds.wefixedcar;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "rs.mds.wefixedcar";
+  public static final String BUILD_TYPE = "debug";
+  public static final int VERSION_CODE = 10505;
+  public static final String VERSION_NAME = "1.5.5";
+}
